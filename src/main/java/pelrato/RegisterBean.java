@@ -7,6 +7,7 @@ import java.sql.ResultSet;
 import javax.annotation.PostConstruct;
 import javax.annotation.PreDestroy;
 import javax.annotation.Resource;
+import javax.ejb.EJBException;
 import javax.ejb.Stateless;
 import javax.sql.DataSource;
 
@@ -24,7 +25,7 @@ public class RegisterBean implements RegisterBeanRemote {
             dbconnect = dbsource.getConnection();
 
         } catch (Exception e){
-            e.printStackTrace();
+            throw new EJBException(e);
         }
     }
 
@@ -44,9 +45,10 @@ public class RegisterBean implements RegisterBeanRemote {
             ps.setString(4,UserName);
             ps.setString(5,Password);
             ps.executeUpdate();
+            ps.close();
 
         } catch (Exception e){
-            e.printStackTrace();
+            throw new EJBException(e);
         }
 
 
@@ -82,6 +84,8 @@ public class RegisterBean implements RegisterBeanRemote {
                 }
 
             }
+            rs.close();
+            ps.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,6 +3,7 @@ package pelrato;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.ejb.EJBException;
 import javax.ejb.embeddable.EJBContainer;
 
 import org.junit.AfterClass;
@@ -34,5 +35,10 @@ public class RegisterBeanTest {
         assertTrue(bean.verify("test-bob", "hunter2"));
         assertFalse(bean.verify("test-ann", "hunter2"));
         assertFalse(bean.verify("test-nobody", "secret"));
+    }
+
+    @Test(expected = EJBException.class)
+    public void failedRegisterIsNotShownAsSuccess() {
+        bean.register("Cy", "Doe", "M", "test-cy", new String(new char[256]).replace('\0', 'x'));
     }
 }
