@@ -68,12 +68,12 @@ public class RegisterBean implements RegisterBeanRemote {
 
             // Scan all users until a row with matching username and password is found
             while (rs.next()) {
-                String str = rs.getString("USERNAME").trim();
-                String str1 = rs.getString("PASSWORD").trim();
+                String storedUsername = rs.getString("USERNAME").trim();
+                String storedPassword = rs.getString("PASSWORD").trim();
 
-                if (str.compareTo(username)==0){
+                if (storedUsername.compareTo(username)==0){
 
-                    if (str1.compareTo(password)==0) {
+                    if (storedPassword.compareTo(password)==0) {
                         ret = true;
                         break;
                     } else {
